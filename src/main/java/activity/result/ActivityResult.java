@@ -1,0 +1,62 @@
+package activity.result;
+
+import F.h;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ActivityResult implements Parcelable {
+    public static final Parcelable.Creator<ActivityResult> CREATOR;
+    public final int resultCode;
+    public final Intent data;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public ActivityResult(Intent intent, int resultCode) {
+        this.resultCode = resultCode;
+        this.data = intent;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
+        int code = this.resultCode;
+        String resultCodeString;
+        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other code prints as a number.
+        if (code != -1) {
+            if (code != 0) {
+                resultCodeString = String.valueOf(code);
+            } else {
+                resultCodeString = "RESULT_CANCELED";
+            }
+        } else {
+            resultCodeString = "RESULT_OK";
+        }
+        sb.append(resultCodeString).append(", data=").append(this.data).append('}');
+
+        return sb.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        a3.h.e("dest", parcel);
+        parcel.writeInt(this.resultCode);
+        Intent intent = this.data;
+        // Layout: result code, then a 1/0 presence flag, then the Intent only when present.
+        // CREATOR must read the same order.
+        parcel.writeInt(intent == null ? 0 : 1);
+
+        if (intent != null) {
+            intent.writeToParcel(parcel, flags);
+        }
+
+    }
+
+    static {
+        CREATOR = new h(25);
+    }
+}

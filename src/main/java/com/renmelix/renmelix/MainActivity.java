@@ -1,0 +1,14 @@
+package com.renmelix.renmelix;
+
+import p2.b_2;
+
+public final class MainActivity extends b_2 {
+    /**
+     * Always 0, set once when the class initializes.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

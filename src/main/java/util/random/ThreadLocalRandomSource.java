@@ -1,0 +1,19 @@
+package util.random;
+
+import R0.F_2;
+
+import a3.h;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomSource extends RandomSource {
+    public final F_2 randomHolder = new F_2(2);
+
+    @Override
+    public Random getRandom() {
+        // The holder's value is checked by h.d before the cast to Random.
+        Object randomObject = this.randomHolder.get();
+        h.d("get(...)", randomObject);
+        return (Random) randomObject;
+    }
+}
