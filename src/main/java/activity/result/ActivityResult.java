@@ -43,7 +43,7 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a3.h.e("dest", parcel);
+        runtime.Intrinsics.checkNotNullParameter("dest", parcel);
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
         // Layout: result code, then a 1/0 presence flag, then the Intent only when present.

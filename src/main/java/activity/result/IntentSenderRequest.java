@@ -32,7 +32,7 @@ public final class IntentSenderRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        a3.h.e("dest", parcel);
+        runtime.Intrinsics.checkNotNullParameter("dest", parcel);
         // Write order is sender, fill-in intent, mask, values. CREATOR must read in the same
         // order. writeParcelable also accepts a null fillInIntent.
         parcel.writeParcelable(this.intentSender, flags);

@@ -1,7 +1,5 @@
 package activity.result;
 
-import com.google.android.gms.internal.auth.h;
-
 import activity.result.b_2;
 
 /**
@@ -9,9 +7,9 @@ import activity.result.b_2;
  */
 public final class LauncherRequest {
     public final b_2 launcher;
-    public final h callback;
+    public final ResultCallback callback;
 
-    public LauncherRequest(b_2 launcher, h callback) {
+    public LauncherRequest(b_2 launcher, ResultCallback callback) {
         this.launcher = launcher;
         this.callback = callback;
     }

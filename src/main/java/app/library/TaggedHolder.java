@@ -160,7 +160,7 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 						iterator.next().manager.prepareMenu();
 					}
 				}
-				final ContentInfoImpl modeCallback = toolbar.U;
+				final MenuPresenterCallback modeCallback = toolbar.U;
 				if (modeCallback != null) {
 					modeCallback.onMenuModeChange(menuItemHolder);
 				}

@@ -2,6 +2,7 @@ package app.links;
 
 import A2.f_2;
 import A2.g_2;
+import A2.h_2;
 import A2.l_2;
 import A2.m_2;
 import A2.q_2;
@@ -18,7 +19,7 @@ import java.util.HashSet;
 
 import l.x1_2;
 
-public class AppLinksPlugin implements w2.a_2, m_2, x2.a_2, q_2 {
+public class AppLinksPlugin implements w2.a_2, m_2, x2.a_2, q_2, h_2 {
     
     /**
      * latestLink follows every handled intent, while initialLink keeps the first one.
@@ -39,10 +40,10 @@ public class AppLinksPlugin implements w2.a_2, m_2, x2.a_2, q_2 {
     @Override
     public final void b(io.flutter.plugin.platform.k_2 flutterPluginBinding) {
         // These channel names must match the ones used on the Dart side.
-        eventChannel = new x_2((f_2) flutterPluginBinding.i, "com.llfbandit.app_links/messages");
+        eventChannel = new x_2((f_2) flutterPluginBinding.i, "com.llfbandit.app_links/events");
         eventChannel.N(this);
 
-        methodChannel = new k_2((f_2) flutterPluginBinding.i);
+        methodChannel = new k_2((f_2) flutterPluginBinding.i, "com.llfbandit.app_links/messages");
         methodChannel.b0(this);
     }
 
@@ -81,6 +82,16 @@ public class AppLinksPlugin implements w2.a_2, m_2, x2.a_2, q_2 {
     @Override
     public final void g() {
         d();
+    }
+
+    @Override
+    public final void onListen(Object arguments, g_2 events) {
+        linkListener = events;
+    }
+
+    @Override
+    public final void onCancel(Object arguments) {
+        linkListener = null;
     }
 
     @Override

@@ -2,7 +2,7 @@ package util.random;
 
 import R0.F_2;
 
-import a3.h;
+import runtime.Intrinsics;
 
 import java.util.Random;
 
@@ -11,9 +11,9 @@ public final class ThreadLocalRandomSource extends RandomSource {
 
     @Override
     public Random getRandom() {
-        // The holder's value is checked by h.d before the cast to Random.
+        // The holder's value is checked by Intrinsics.checkNotNullValue before the cast to Random.
         Object randomObject = this.randomHolder.get();
-        h.d("get(...)", randomObject);
+        Intrinsics.checkNotNullValue("get(...)", randomObject);
         return (Random) randomObject;
     }
 }

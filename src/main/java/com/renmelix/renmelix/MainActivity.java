@@ -1,5 +1,10 @@
 package com.renmelix.renmelix;
 
+import app.AppContext;
+import app.links.AppLinksPlugin;
+
+import java.util.List;
+
 import p2.b_2;
 
 public final class MainActivity extends b_2 {
@@ -10,5 +15,11 @@ public final class MainActivity extends b_2 {
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public void configure(List<Object> plugins) {
+        AppContext.context = getApplicationContext();
+        plugins.add(new AppLinksPlugin());
     }
 }

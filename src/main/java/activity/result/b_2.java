@@ -1,0 +1,5 @@
+package activity.result;
+
+/** A launcher of activities for a result. */
+public abstract class b_2 {
+}

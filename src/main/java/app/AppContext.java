@@ -1,0 +1,8 @@
+package app;
+
+import android.content.Context;
+
+/** The application context, set when MainActivity starts. */
+public final class AppContext {
+    public static Context context;
+}

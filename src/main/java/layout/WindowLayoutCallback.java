@@ -1,0 +1,6 @@
+package layout;
+
+/** Handed each window layout value that the listener accepts. */
+public interface WindowLayoutCallback {
+    void onWindowLayoutChanged(Object layoutInfo);
+}

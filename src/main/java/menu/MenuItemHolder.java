@@ -1,0 +1,5 @@
+package menu;
+
+/** The menu handed to menu callbacks. */
+public class MenuItemHolder {
+}

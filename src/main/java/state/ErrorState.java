@@ -1,0 +1,4 @@
+package state;
+
+public final class ErrorState extends State {
+}

@@ -1,0 +1,7 @@
+package state;
+
+public final class RankedState extends State {
+    public RankedState(int rank) {
+        this.rank = rank;
+    }
+}

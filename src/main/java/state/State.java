@@ -1,0 +1,6 @@
+package state;
+
+/** A screen state; only RankedState sets a rank. */
+public class State {
+    public int rank;
+}

@@ -1,0 +1,10 @@
+package text;
+
+public final class StringUtils {
+    /** Appends value and suffix, and returns the whole text. */
+    public static String concat(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}

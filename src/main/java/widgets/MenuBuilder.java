@@ -1,0 +1,5 @@
+package widgets;
+
+/** The menu of an ActionMenuView. */
+public interface MenuBuilder {
+}
