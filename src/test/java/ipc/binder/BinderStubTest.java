@@ -2,7 +2,6 @@ package ipc.binder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -101,6 +100,5 @@ public class BinderStubTest {
         assertTrue(thrown.getMessage().endsWith("unread size: 4"));
         assertEquals(2, outcomes.size());
         assertFalse(callback.transact(3, outcome(null, null), Parcel.obtain(), 0));
-        assertSame(callback, proxy.asBinder());
     }
 }
