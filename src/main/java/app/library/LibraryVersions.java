@@ -54,8 +54,8 @@ public final class LibraryVersions {
         Set versions;
         synchronized ((HashSet) holder.value) {
             versions = Collections.unmodifiableSet((HashSet) holder.value);
+            sb.append(join(versions));
         }
-        sb.append(join(versions));
         return sb.toString();
     }
 }

@@ -55,15 +55,15 @@ public abstract class RemoteProxy implements IInterface {
     }
 
     /**
-     * The caller owns the returned reply and must recycle it. A RuntimeException recycles it here
-     * before propagating.
+     * The caller owns the returned reply and must recycle it. A RuntimeException or RemoteException
+     * recycles it here before propagating.
      */
     public Parcel transactForReply(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
