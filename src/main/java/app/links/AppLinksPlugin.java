@@ -1,91 +1,83 @@
 package app.links;
 
-import A2.f_2;
-import A2.g_2;
-import A2.h_2;
-import A2.l_2;
-import A2.m_2;
-import A2.q_2;
-
-import N0.k_2;
-
-import W1.x_2;
-
-import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import java.util.HashSet;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.PluginRegistry;
 
-import l.x1_2;
-
-public class AppLinksPlugin implements w2.a_2, m_2, x2.a_2, q_2, h_2 {
+public class AppLinksPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware, PluginRegistry.NewIntentListener, EventChannel.StreamHandler {
     
     /**
      * latestLink follows every handled intent, while initialLink keeps the first one.
      */
     public String latestLink;
     public String initialLink;
-    public x1_2 activityBinding;
-    public k_2 methodChannel;
-    public x_2 eventChannel;
-    public g_2 linkListener;
+    public ActivityPluginBinding activityBinding;
+    public MethodChannel methodChannel;
+    public EventChannel eventChannel;
+    public EventChannel.EventSink linkListener;
     public boolean hasDelivered = false;
 
     @Override
-    public final boolean a(Intent intent) {
+    public final boolean onNewIntent(Intent intent) {
         return processIntent(intent);
     }
 
     @Override
-    public final void b(io.flutter.plugin.platform.k_2 flutterPluginBinding) {
+    public final void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
         // These channel names must match the ones used on the Dart side.
-        eventChannel = new x_2((f_2) flutterPluginBinding.i, "com.llfbandit.app_links/events");
-        eventChannel.N(this);
+        eventChannel = new EventChannel(flutterPluginBinding.binaryMessenger, "com.llfbandit.app_links/events");
+        eventChannel.setStreamHandler(this);
 
-        methodChannel = new k_2((f_2) flutterPluginBinding.i, "com.llfbandit.app_links/messages");
-        methodChannel.b0(this);
+        methodChannel = new MethodChannel(flutterPluginBinding.binaryMessenger, "com.llfbandit.app_links/messages");
+        methodChannel.setMethodCallHandler(this);
     }
 
     @Override
-    public final void i(io.flutter.plugin.platform.k_2 binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         // Clearing the handlers stops channel traffic reaching this detached plugin.
-        eventChannel.N(null);
-        methodChannel.b0(null);
+        eventChannel.setStreamHandler(null);
+        methodChannel.setMethodCallHandler(null);
     }
 
     @Override
-    public final void e(x1_2 binding) {
+    public final void onAttachedToActivity(ActivityPluginBinding binding) {
         activityBinding = binding;
-        ((HashSet) activityBinding.k).add(this);
+        activityBinding.newIntentListeners.add(this);
 
-        // First attach also records the intent that launched the activity. Reattach in f() only
+        // First attach also records the intent that launched the activity. Reattaching only
         // re-registers for new intents.
-        processIntent(((Activity) binding.g).getIntent());
+        processIntent(binding.activity.getIntent());
     }
 
     @Override
-    public final void f(x1_2 binding) {
+    public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         activityBinding = binding;
-        ((HashSet) activityBinding.k).add(this);
+        activityBinding.newIntentListeners.add(this);
     }
 
     @Override
-    public final void d() {
+    public final void onDetachedFromActivity() {
         // May run without a prior attach, so activityBinding can be null.
         if (activityBinding != null) {
-            ((HashSet) activityBinding.k).remove(this);
+            activityBinding.newIntentListeners.remove(this);
         }
         activityBinding = null;
     }
 
     @Override
-    public final void g() {
-        d();
+    public final void onDetachedFromActivityForConfigChanges() {
+        onDetachedFromActivity();
     }
 
     @Override
-    public final void onListen(Object arguments, g_2 events) {
+    public final void onListen(Object arguments, EventChannel.EventSink events) {
         linkListener = events;
     }
 
@@ -95,13 +87,13 @@ public class AppLinksPlugin implements w2.a_2, m_2, x2.a_2, q_2, h_2 {
     }
 
     @Override
-    public final void u(A0.f_2 call, l_2 result) {
-        if (((String) call.h_2).equals("getLatestLink")) {
-            result.b(latestLink);
-        } else if (((String) call.h_2).equals("getInitialLink")) {
-            result.b(initialLink);
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        if (call.method.equals("getLatestLink")) {
+            result.success(latestLink);
+        } else if (call.method.equals("getInitialLink")) {
+            result.success(initialLink);
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 
@@ -148,7 +140,7 @@ public class AppLinksPlugin implements w2.a_2, m_2, x2.a_2, q_2, h_2 {
         // With no listener the link is only stored, and can still be read through getLatestLink.
         if (linkListener != null) {
             hasDelivered = true;
-            linkListener.a(str);
+            linkListener.success(str);
         }
 
         return true;

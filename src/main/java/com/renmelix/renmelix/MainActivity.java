@@ -3,11 +3,11 @@ package com.renmelix.renmelix;
 import app.AppContext;
 import app.links.AppLinksPlugin;
 
+import io.flutter.embedding.android.FlutterActivity;
+
 import java.util.List;
 
-import p2.b_2;
-
-public final class MainActivity extends b_2 {
+public final class MainActivity extends FlutterActivity {
     /**
      * Always 0, set once when the class initializes.
      */

@@ -13,7 +13,6 @@ import app.AppContext;
 import app.links.AppLinksPlugin;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -74,7 +73,7 @@ public class MainActivityTest {
         assertEquals(1, events.size());
 
         controller.destroy();
-        assertTrue(((HashSet) activity.activityBinding.k).isEmpty());
+        assertTrue(activity.activityBinding.newIntentListeners.isEmpty());
         assertTrue(activity.messenger.methodHandlers.isEmpty());
         assertTrue(activity.messenger.streamHandlers.isEmpty());
     }

@@ -1,5 +1,5 @@
 /* Stand-in for the Flutter engine's embedding: the engine is a host and is not rebuilt here. */
-package A2;
+package io.flutter.plugin.common;
 
 import java.util.HashMap;
 
@@ -7,9 +7,9 @@ import java.util.HashMap;
  * The messenger between the two sides. It keeps the handlers by channel name, and lets the host
  * side (the Dart side here) call a method on a channel or listen to an event channel.
  */
-public final class f_2 {
-    public final HashMap<String, m_2> methodHandlers = new HashMap<>();
-    public final HashMap<String, h_2> streamHandlers = new HashMap<>();
+public final class BinaryMessenger {
+    public final HashMap<String, MethodChannel.MethodCallHandler> methodHandlers = new HashMap<>();
+    public final HashMap<String, EventChannel.StreamHandler> streamHandlers = new HashMap<>();
 
     /** A null handler clears the channel. */
     public <T> void put(HashMap<String, T> handlers, String channel, T handler) {
@@ -32,14 +32,14 @@ public final class f_2 {
     public Object invokeMethod(String channel, String method) {
         final Object[] answer = new Object[1];
         final boolean[] implemented = {true};
-        handler(methodHandlers, channel).u(new A0.f_2(method), new l_2() {
+        handler(methodHandlers, channel).onMethodCall(new MethodCall(method), new MethodChannel.Result() {
             @Override
-            public void b(Object result) {
+            public void success(Object result) {
                 answer[0] = result;
             }
 
             @Override
-            public void c() {
+            public void notImplemented() {
                 implemented[0] = false;
             }
         });
@@ -49,7 +49,7 @@ public final class f_2 {
         return answer[0];
     }
 
-    public void listen(String channel, g_2 events) {
+    public void listen(String channel, EventChannel.EventSink events) {
         handler(streamHandlers, channel).onListen(null, events);
     }
 
