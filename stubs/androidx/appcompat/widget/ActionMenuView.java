@@ -6,9 +6,8 @@ import menu.MenuPresenterCallback;
 import widgets.MenuBuilder;
 import widgets.ToolbarMenu;
 
-/** B is the menu mode callback, G the menu, z the menu presenter. */
 public class ActionMenuView {
-    public MenuPresenterCallback B;
-    public MenuBuilder G;
-    public ToolbarMenu z;
+    public MenuPresenterCallback menuModeCallback;
+    public MenuBuilder menu;
+    public ToolbarMenu presenter;
 }

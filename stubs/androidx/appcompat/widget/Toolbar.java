@@ -1,6 +1,8 @@
 /* Stand-in for the AppCompat widget: only the members this app uses, under the names it uses. */
 package androidx.appcompat.widget;
 
+import fragment.OnBackPressedHandler;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import menu.MenuPresenterCallback;
@@ -9,18 +11,17 @@ import toolbar.ToolbarHolder;
 
 import widgets.MenuItemListener;
 
-/** g is its menu view, M its menu providers, U the menu mode callback, O the item listener. */
 public class Toolbar {
-    public final ActionMenuView g = new ActionMenuView();
-    public final MenuHost M = new MenuHost();
-    public MenuPresenterCallback U;
-    public MenuItemListener O;
+    public final ActionMenuView menuView = new ActionMenuView();
+    public final MenuHost menuHost = new MenuHost();
+    public MenuPresenterCallback menuModeCallback;
+    public MenuItemListener menuItemListener;
 
     public Toolbar() {
-        g.G = new ToolbarHolder(this);
+        menuView.menu = new ToolbarHolder(this);
     }
 
     public static final class MenuHost {
-        public final CopyOnWriteArrayList providers = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList<OnBackPressedHandler> providers = new CopyOnWriteArrayList<>();
     }
 }

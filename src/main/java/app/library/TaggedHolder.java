@@ -32,6 +32,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ContentInfo;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -59,7 +60,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import layout.WindowLayoutCallback;
@@ -143,7 +143,7 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 		// treats value as a Toolbar.
 		switch (this.type) {
 			case 25: {
-				final MenuPresenterCallback callback = ((ActionMenuView) this.value).B;
+				final MenuPresenterCallback callback = ((ActionMenuView) this.value).menuModeCallback;
 				if (callback != null) {
 					callback.onMenuModeChange(menuItemHolder);
 					return;
@@ -152,15 +152,15 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 			}
 			default: {
 				final Toolbar toolbar = (Toolbar) this.value;
-				final ToolbarMenu menuPresenter = toolbar.g.z;
+				final ToolbarMenu menuPresenter = toolbar.menuView.presenter;
 				// Providers prepare the menu only while no overflow menu is showing.
 				if (menuPresenter == null || !menuPresenter.isOverflowMenuShowing()) {
-					final Iterator<OnBackPressedHandler> iterator = ((CopyOnWriteArrayList<OnBackPressedHandler>) toolbar.M.providers).iterator();
+					final Iterator<OnBackPressedHandler> iterator = toolbar.menuHost.providers.iterator();
 					while (iterator.hasNext()) {
 						iterator.next().manager.prepareMenu();
 					}
 				}
-				final MenuPresenterCallback modeCallback = toolbar.U;
+				final MenuPresenterCallback modeCallback = toolbar.menuModeCallback;
 				if (modeCallback != null) {
 					modeCallback.onMenuModeChange(menuItemHolder);
 				}
@@ -415,15 +415,15 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 		if (this.type != 25) {
 			return false;
 		}
-		final MenuBuilder menuListener = ((ActionMenuView) this.value).G;
-		if (menuListener != null) {
-			final Toolbar toolbar = (Toolbar) ((ToolbarHolder)menuListener).toolbar;
-			final Iterator<OnBackPressedHandler> iterator = ((CopyOnWriteArrayList<OnBackPressedHandler>) toolbar.M.providers).iterator();
+		final MenuBuilder menuBuilder = ((ActionMenuView) this.value).menu;
+		if (menuBuilder != null) {
+			final Toolbar toolbar = ((ToolbarHolder) menuBuilder).toolbar;
+			final Iterator<OnBackPressedHandler> iterator = toolbar.menuHost.providers.iterator();
 			boolean selected;
 			while (true) {
 				if (!iterator.hasNext()) {
-					final MenuItemListener itemListener = toolbar.O;
-					selected = itemListener != null ? ((MenuCallback)((TaggedHolder)itemListener).value).windowCallback.onMenuItemSelected(0, menuItem) : false;
+					final MenuItemListener itemListener = toolbar.menuItemListener;
+					selected = itemListener != null ? ((MenuCallback)((TaggedHolder)itemListener).value).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menuItem) : false;
 					break;
 				}
 				if (iterator.next().manager.handleMenuItemSelected()) {

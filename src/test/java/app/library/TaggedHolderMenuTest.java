@@ -82,35 +82,35 @@ public class TaggedHolderMenuTest {
     @Test
     public void menuModeChangeAndItemSelection() {
         Toolbar toolbar = new Toolbar();
-        TaggedHolder view = new TaggedHolder(25, toolbar.g);
+        TaggedHolder view = new TaggedHolder(25, toolbar.menuView);
         MenuItemHolder menu = new MenuItemHolder();
         List<Object> told = new ArrayList<>();
         view.onMenuModeChange(menu);
-        toolbar.g.B = told::add;
+        toolbar.menuView.menuModeCallback = told::add;
         view.onMenuModeChange(menu);
         assertEquals(List.of(menu), told);
 
         List<String> log = new ArrayList<>();
         MenuItem item = new RoboMenuItem(1);
-        toolbar.M.providers.add(provider("a", log, false));
+        toolbar.menuHost.providers.add(provider("a", log, false));
         assertFalse(view.onMenuItemSelected(menu, item));
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).create().get();
-        toolbar.O = new TaggedHolder(0, new MenuCallback(activity));
+        toolbar.menuItemListener = new TaggedHolder(0, new MenuCallback(activity));
         assertTrue(view.onMenuItemSelected(menu, item));
         assertEquals(List.of(item), activity.selected);
-        toolbar.M.providers.add(provider("b", log, true));
-        toolbar.M.providers.add(provider("c", log, true));
+        toolbar.menuHost.providers.add(provider("b", log, true));
+        toolbar.menuHost.providers.add(provider("c", log, true));
         assertTrue(view.onMenuItemSelected(menu, item));
         assertEquals(List.of("select a", "select a", "select a", "select b"), log);
         assertEquals(1, activity.selected.size());
-        assertFalse(new TaggedHolder(0, toolbar.g).onMenuItemSelected(menu, item));
+        assertFalse(new TaggedHolder(0, toolbar.menuView).onMenuItemSelected(menu, item));
 
         log.clear();
         TaggedHolder overToolbar = new TaggedHolder(0, toolbar);
-        toolbar.U = told::add;
+        toolbar.menuModeCallback = told::add;
         overToolbar.onMenuModeChange(menu);
-        toolbar.g.z = new ToolbarMenu();
-        toolbar.g.z.overflowMenuShowing = true;
+        toolbar.menuView.presenter = new ToolbarMenu();
+        toolbar.menuView.presenter.overflowMenuShowing = true;
         overToolbar.onMenuModeChange(menu);
         assertEquals(List.of("prepare a", "prepare b", "prepare c"), log);
         assertEquals(3, told.size());
