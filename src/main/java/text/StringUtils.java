@@ -7,4 +7,9 @@ public final class StringUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** The text followed by the number. */
+    public static String concat(String text, int number) {
+        return text + number;
+    }
 }

@@ -9,7 +9,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.auth.J0_2;
+import com.google.android.gms.internal.auth.ParcelReader;
+import com.google.android.gms.internal.auth.SignInCallback;
+import com.google.android.gms.internal.auth.StatusResult;
+
+import text.StringUtils;
 
 /**
  * Binder base class whose version selects which handler gets incoming calls.
@@ -34,26 +38,26 @@ public abstract class BinderStub extends Binder implements IInterface {
                 // Codes above 0xFFFFFF, the last user call code, go to Binder's own handling
                 // first. If unhandled, they reach the dispatch below without an interface check.
                 // User codes must carry the matching interface token.
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
                 } else {
                     data.enforceInterface(getInterfaceDescriptor());
                 }
-                // Version 1 requires the subclass to be a J0_2; any other type throws
+                // Version 1 requires the subclass to be a SignInCallback; any other type throws
                 // ClassCastException.
-                J0_2 j0_2 = (J0_2) this;
+                SignInCallback callback = (SignInCallback) this;
                 if (code == 2) {
-                    status = (Status) com.google.android.gms.internal.auth.e_2.a(data, Status.CREATOR);
-                    Bundle bundle = (Bundle) com.google.android.gms.internal.auth.e_2.a(data, Bundle.CREATOR);
+                    status = (Status) ParcelReader.readNullable(data, Status.CREATOR);
+                    Bundle bundle = (Bundle) ParcelReader.readNullable(data, Bundle.CREATOR);
                     // Bytes left after reading the Status and Bundle mean the sender wrote a
                     // different layout, so the parcel is rejected.
                     int availableBytes = data.dataAvail();
                     if (availableBytes > 0) {
-                        throw new BadParcelableException(A0.c_2.k("Parcel data not fully consumed, unread size: ", availableBytes));
+                        throw new BadParcelableException(StringUtils.concat("Parcel data not fully consumed, unread size: ", availableBytes));
                     } else {
-                        com.google.android.gms.internal.auth.a_2.d(status, bundle, j0_2.b);
+                        StatusResult.deliver(status, bundle, callback.resultConsumer);
                         return true;
                     }
                 } else {
@@ -62,7 +66,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                 }
             }
             case 2: {
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -73,7 +77,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                 return dispatchRequest(code, data, reply);
             }
             case 0: {
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -84,7 +88,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                 return dispatchCall(code, data, reply);
             }
             default: {
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }

@@ -17,10 +17,10 @@ public abstract class RemoteProxy implements IInterface {
     }
 
     /**
-     * Despite the name, this call is synchronous (flags 0) and reads the reply. Both parcels are
+     * This call is synchronous (flags 0) and reads the reply. Both parcels are
      * always recycled, and any Throwable, checked ones included, is rethrown unchanged.
      */
-    public void transactOneWay(Parcel data, int code) {
+    public void transactUnchecked(Parcel data, int code) {
         try {
                 Parcel reply = Parcel.obtain();
                 try {

@@ -11,7 +11,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.auth.J0_2;
+import com.google.android.gms.internal.auth.SignInCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class BinderStubTest {
 
     private static Parcel outcome(Status status, Bundle bundle) {
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken("com.google.android.gms.internal.auth.J0_2");
+        data.writeInterfaceToken("com.google.android.gms.internal.auth.SignInCallback");
         data.writeTypedObject(status, 0);
         data.writeTypedObject(bundle, 0);
         return data;
@@ -85,8 +85,8 @@ public class BinderStubTest {
     @Test
     public void signInCallbackHandsOnTheOutcome() throws RemoteException {
         List<Object> outcomes = new ArrayList<>();
-        J0_2 callback = new J0_2(outcomes::add);
-        BindingProxy proxy = new BindingProxy(callback, "com.google.android.gms.internal.auth.J0_2", 1);
+        SignInCallback callback = new SignInCallback(outcomes::add);
+        BindingProxy proxy = new BindingProxy(callback, "com.google.android.gms.internal.auth.SignInCallback", 1);
         Bundle bundle = new Bundle();
         bundle.putString("token", "t");
         proxy.transactVoid(outcome(new Status(0, null), bundle), 2);
@@ -96,7 +96,7 @@ public class BinderStubTest {
 
         Parcel extra = outcome(new Status(0, null), bundle);
         extra.writeInt(1);
-        BadParcelableException thrown = assertThrows(BadParcelableException.class, () -> proxy.transactOneWay(extra, 2));
+        BadParcelableException thrown = assertThrows(BadParcelableException.class, () -> proxy.transactUnchecked(extra, 2));
         assertTrue(thrown.getMessage().endsWith("unread size: 4"));
         assertEquals(2, outcomes.size());
         assertFalse(callback.transact(3, outcome(null, null), Parcel.obtain(), 0));

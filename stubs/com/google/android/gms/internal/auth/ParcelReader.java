@@ -4,9 +4,9 @@ package com.google.android.gms.internal.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class e_2 {
+public final class ParcelReader {
     /** Reads a presence int, then the parcelable through the creator, or null when absent. */
-    public static Object a(Parcel parcel, Parcelable.Creator creator) {
+    public static Object readNullable(Parcel parcel, Parcelable.Creator creator) {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 }

@@ -7,13 +7,13 @@ import ipc.binder.BinderStub;
 
 import java.util.function.Consumer;
 
-/** The version-1 callback of a sign-in call; b receives the outcome. */
-public class J0_2 extends BinderStub {
-    public final Consumer<Object> b;
+/** The version-1 callback of a sign-in call; resultConsumer receives the outcome. */
+public class SignInCallback extends BinderStub {
+    public final Consumer<Object> resultConsumer;
 
-    public J0_2(Consumer<Object> b) {
-        super("com.google.android.gms.internal.auth.J0_2", 1);
-        this.b = b;
+    public SignInCallback(Consumer<Object> resultConsumer) {
+        super("com.google.android.gms.internal.auth.SignInCallback", 1);
+        this.resultConsumer = resultConsumer;
     }
 
     @Override
