@@ -1,7 +1,5 @@
 package activity.result;
 
-import F.h;
-
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
@@ -42,6 +40,6 @@ public final class IntentSenderRequest implements Parcelable {
     }
 
     static {
-        CREATOR = new h(26);
+        CREATOR = new ParcelCreator(26);
     }
 }

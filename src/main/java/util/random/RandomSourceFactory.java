@@ -1,5 +1,7 @@
 package util.random;
 
+import android.os.Build;
+
 public abstract class RandomSourceFactory {
     public static final RandomSource randomSource;
 
@@ -11,12 +13,12 @@ public abstract class RandomSourceFactory {
 
     static {
         // A null SDK value takes the else branch, the same as level 34 and above.
-        Integer androidSdkInt = W2.a_2.a;
+        Integer androidSdkInt = SdkLevel.sdkInt;
         // Below API level 34 a thread-local holder is used.
-        if (androidSdkInt != null && androidSdkInt.intValue() < 34) {
+        if (androidSdkInt != null && androidSdkInt.intValue() < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             randomSource = new ThreadLocalRandomSource();
         } else {
-            randomSource = new d3.a_2();
+            randomSource = new ConcurrentRandomSource();
         }
     }
 }

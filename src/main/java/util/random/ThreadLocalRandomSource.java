@@ -1,13 +1,11 @@
 package util.random;
 
-import R0.F_2;
-
 import runtime.Intrinsics;
 
 import java.util.Random;
 
 public final class ThreadLocalRandomSource extends RandomSource {
-    public final F_2 randomHolder = new F_2(2);
+    public final TypedThreadLocal randomHolder = new TypedThreadLocal(2);
 
     @Override
     public Random getRandom() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RandomSourceFactoryTest {
     @Test
     public void sdk35UsesTheLevel34Source() {
-        assertTrue(RandomSourceFactory.randomSource instanceof d3.a_2);
+        assertTrue(RandomSourceFactory.randomSource instanceof ConcurrentRandomSource);
         assertTrue(RandomSourceFactory.randomSource.getRandom().nextInt(10) < 10);
     }
 

@@ -1,7 +1,4 @@
-package F;
-
-import activity.result.ActivityResult;
-import activity.result.IntentSenderRequest;
+package activity.result;
 
 import android.content.Intent;
 import android.content.IntentSender;
@@ -12,10 +9,10 @@ import android.os.Parcelable;
  * The CREATOR of the activity-result parcels: type 25 reads an ActivityResult and type 26 an
  * IntentSenderRequest, in the order their writeToParcel writes.
  */
-public final class h implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int type;
 
-    public h(int type) {
+    public ParcelCreator(int type) {
         this.type = type;
     }
 

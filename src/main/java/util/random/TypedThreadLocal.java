@@ -1,12 +1,12 @@
-package R0;
+package util.random;
 
 import java.util.Random;
 
 /** A per-thread value chosen by type: 2 makes a new Random for each thread. */
-public final class F_2 extends ThreadLocal {
+public final class TypedThreadLocal extends ThreadLocal {
     public final int type;
 
-    public F_2(int type) {
+    public TypedThreadLocal(int type) {
         this.type = type;
     }
 

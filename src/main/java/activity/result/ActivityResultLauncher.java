@@ -1,5 +1,5 @@
 package activity.result;
 
 /** A launcher of activities for a result. */
-public abstract class b_2 {
+public abstract class ActivityResultLauncher {
 }

@@ -1,12 +1,10 @@
-package d3;
+package util.random;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import util.random.RandomSource;
-
 /** The random source for SDK level 34 and above. */
-public final class a_2 extends RandomSource {
+public final class ConcurrentRandomSource extends RandomSource {
     @Override
     public Random getRandom() {
         return ThreadLocalRandom.current();
