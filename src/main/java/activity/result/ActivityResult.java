@@ -1,7 +1,6 @@
 package activity.result;
 
-import F.h;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -26,9 +25,9 @@ public final class ActivityResult implements Parcelable {
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
         int code = this.resultCode;
         String resultCodeString;
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other code prints as a number.
-        if (code != -1) {
-            if (code != 0) {
+        // Any other code than RESULT_OK and RESULT_CANCELED prints as a number.
+        if (code != Activity.RESULT_OK) {
+            if (code != Activity.RESULT_CANCELED) {
                 resultCodeString = String.valueOf(code);
             } else {
                 resultCodeString = "RESULT_CANCELED";
@@ -57,6 +56,6 @@ public final class ActivityResult implements Parcelable {
     }
 
     static {
-        CREATOR = new h(25);
+        CREATOR = new ParcelCreator(25);
     }
 }

@@ -26,6 +26,7 @@ import activity.result.ResultCallback;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
@@ -298,7 +299,7 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 		final FragmentHost fragmentHost = (FragmentHost) this.value;
 		// Results are matched to launches in FIFO order, so the oldest pending sender receives
 		// this result.
-		final PendingIntentSender pendingIntentSender = (PendingIntentSender) fragmentHost.launchedFragments.pollFirst();
+		final PendingIntentSender pendingIntentSender = fragmentHost.launchedFragments.pollFirst();
 		if (pendingIntentSender == null) {
 			Log.w("FragmentManager", "No IntentSenders were started for " + this);
 			return;
@@ -316,8 +317,8 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 	public final SharedPreferences getPrefs() {
 		// A null value means the preferences are not loaded yet. They are opened on first use and
 		// cached in value.
-		if ((SharedPreferences) this.value == null) {
-			this.value = AppContext.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+		if (this.value == null) {
+			this.value = AppContext.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
 		}
 		return (SharedPreferences) this.value;
 	}
@@ -389,7 +390,7 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 
 	public final Class getConsumerClass() throws ClassNotFoundException {
 		final Class loadClass = ((ClassLoader) this.value).loadClass("java.util.function.Consumer");
-		Intrinsics.checkNotNullValue("loader.loadClass(\"java.util.function.Consumer\")", (Object) loadClass);
+		Intrinsics.checkNotNullValue("loader.loadClass(\"java.util.function.Consumer\")", loadClass);
 		return loadClass;
 	}
 
