@@ -193,12 +193,12 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 			// parameter type they expect.
 			final Object obj = Proxy.newProxyInstance((ClassLoader) this.value, new Class[] { this.getConsumerClass() }, invocationHandler);
 			Intrinsics.checkNotNullValue("newProxyInstance(loader,\u2026onsumerClass()), handler)", obj);
-			final Method method = o.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, this.getConsumerClass());
-			method.invoke(o, activity, obj);
-			final Method method2 = o.getClass().getMethod("removeWindowLayoutInfoListener", this.getConsumerClass());
+			final Method addMethod = o.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, this.getConsumerClass());
+			addMethod.invoke(o, activity, obj);
+			final Method removeMethod = o.getClass().getMethod("removeWindowLayoutInfoListener", this.getConsumerClass());
 			// Keeps the target and this same proxy instance, so the listener can later be removed
 			// by identity.
-			return new WindowLayoutRemover(method2, o, obj);
+			return new WindowLayoutRemover(removeMethod, o, obj);
 		}
 		catch (Throwable thrown) {
 			// Any throwable, including checked reflection exceptions, propagates unchanged and
@@ -280,11 +280,11 @@ public final class TaggedHolder implements ProfileInstallerCallback, ResultCallb
 		final String string = this.getPrefs().getString(s, null);
 		if (string != null) {
 			try {
-				final HashMap<String, HashMap> key = new HashMap<String, HashMap>(1);
+				final HashMap<String, HashMap> result = new HashMap<String, HashMap>(1);
 				final HashMap message = toMap(new JSONObject(string));
 				message.put("to", s);
-				key.put("message", message);
-				return key;
+				result.put("message", message);
+				return result;
 			}
 			catch (JSONException ex) {
 				ex.printStackTrace();
